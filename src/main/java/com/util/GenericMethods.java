@@ -156,6 +156,8 @@ public class GenericBrowserUtils implements AutoConstant {
 
 			driver.manage().window().maximize();
 			driver.manage().timeouts().implicitlyWait(10, TimeUnit.SECONDS);
+			javascriptExecutor = (JavascriptExecutor) driver;
+			act = new Actions(driver);
 			Thread.sleep(2500);
 			return driver;
 		}
@@ -981,6 +983,7 @@ public class GenericBrowserUtils implements AutoConstant {
 			extent.setSystemInfo("QA Name", QAName);
 			extent.setSystemInfo("HostName", "Localhost");
 			extent.setSystemInfo("OS", "Windows");
+			extentReports = extent;
 			return extent;
 		}
 
@@ -995,7 +998,7 @@ public class GenericBrowserUtils implements AutoConstant {
 		 */
 		public void createTest(ExtentTest test, String msg, String desc, String category) throws IOException {
 
-			test = extentReports.createTest(msg, desc);
+			test = GenericMethods.test = extentReports.createTest(msg, desc);
 			test.assignAuthor(readDataFromPropertyFile(propertyFile, "AuthorName"));
 			test.assignCategory(category);
 
