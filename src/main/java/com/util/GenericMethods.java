@@ -196,9 +196,7 @@ public class GenericBrowserUtils implements AutoConstant {
 				e.printStackTrace();
 			}
 
-			String propValue = properties.getProperty(propName);
-
-			return propValue;
+			return properties.getProperty(propName);
 		}
 		
 		
@@ -231,8 +229,6 @@ public class GenericBrowserUtils implements AutoConstant {
 				properties.store(stream, "Storing Data");
 
 				stream.close();
-
-				FileInputStream input = new FileInputStream(f);
 
 			} catch (IOException e) {
 
@@ -636,8 +632,7 @@ public class GenericBrowserUtils implements AutoConstant {
 		 */
 		public String generateTimestamp() {
 
-			String timestamp = new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
-			return timestamp;
+			return new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
 		}
 		
 		
@@ -911,8 +906,7 @@ public class GenericBrowserUtils implements AutoConstant {
 		 * Time Stamp
 		 */
 		public String timestamp() {
-			String timestamp = new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
-			return timestamp;
+			return new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
 		}
 
 		/*
@@ -930,8 +924,6 @@ public class GenericBrowserUtils implements AutoConstant {
 
 		public String generateAshot(String screenshotname, String timestamp) throws IOException {
 
-			TakesScreenshot ts = (TakesScreenshot) driver;
-			File source = ts.getScreenshotAs(OutputType.FILE);
 			String destination = extentReportSSPath + "SS_" + screenshotname + timestamp + ".png";
 			File destinationFile = new File(destination);
 			Screenshot screenshot = new AShot().shootingStrategy(ShootingStrategies.viewportPasting(1000))
@@ -967,7 +959,7 @@ public class GenericBrowserUtils implements AutoConstant {
 		 */
 		
 		public ExtentReports GetExtent(String reprotName, String docTitle, String environment, String QAName)
-				throws Exception, Exception {
+				throws Exception {
 			String repName = reportName + timestamp + ".html";
 			ExtentReports extent = new ExtentReports();
 			htmlReporter = new ExtentHtmlReporter(reportPath + repName);
@@ -1143,8 +1135,6 @@ public class GenericBrowserUtils implements AutoConstant {
 		@Override
 		public String generateAshot(String screenshotname, String timestamp) throws IOException {
 
-			TakesScreenshot ts = (TakesScreenshot) driver;
-			File source = ts.getScreenshotAs(OutputType.FILE);
 			String destination = extentReportSSPath + "SS_" + screenshotname + timestamp + ".png";
 			File destinationFile = new File(destination);
 			Screenshot screenshot = new AShot().shootingStrategy(ShootingStrategies.viewportPasting(1000))
