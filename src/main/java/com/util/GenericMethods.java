@@ -440,7 +440,7 @@ public class GenericBrowserUtils implements AutoConstant {
 		
 		
 		/*************************************************
-		 ***Swtiching from Frame***
+		 ***Switching from Frame***
 		 * 
 		 ***************************************************/
 	
@@ -457,7 +457,7 @@ public class GenericBrowserUtils implements AutoConstant {
 		
 		
 		/*************************************************
-		 ***Swtiching back to Default frame***
+		 ***Switching back to Default frame***
 		 * 
 		 ***************************************************/
 		
@@ -524,8 +524,8 @@ public class GenericBrowserUtils implements AutoConstant {
 			Set<String> child = driver.getWindowHandles();
 			child.remove(parent);
 
-			for (String b : child) {
-				driver.switchTo().window(b);
+			for (String handle : child) {
+				driver.switchTo().window(handle);
 			}
 		}
 		
@@ -820,7 +820,7 @@ public class GenericBrowserUtils implements AutoConstant {
 		
 		
 		/*
-		 * Date Format: write date format in sendCurrentDateToField method you want in formate
+		 * Date Format: write date format in sendCurrentDateToField method you want in format
 		 * in "dd/MM/yyyy"
 		 */
 
@@ -940,7 +940,7 @@ public class GenericBrowserUtils implements AutoConstant {
 
 		public String timestamp = new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss").format(new Date());
 		public String concate = ".";
-		SoftAssert asert = new SoftAssert();
+		SoftAssert softAssert = new SoftAssert();
 
 
 		/*******************************
